@@ -105,8 +105,8 @@ public class DiskHardPlasticDeformation implements ActionListener {
                     Z1 = Zo + (1 / 6.0) * (q1 + 2 * q2 + 2 * q3 + q4);
             System.out.println("\t" + r(Xo + h, k) + "\t\t" + r(Y1, k) + "\t\t" + r(Z1, k));
 
-            series1.add(Xo, Y1);
-            series2.add(Xo, Z1);
+            series1.add(Xo + h, Y1);
+            series2.add(Xo + h, Z1);
             printX += printStep;
             Yo = Y1;
             Zo = Z1;
@@ -135,9 +135,7 @@ public class DiskHardPlasticDeformation implements ActionListener {
         int k = 2;
         Xo = 0.001;
         Zo = 1.0;
-        // Parsed here without a catch, so the XMax text must be numeric or the exception leaves
-        // buildGraph.
-        Xmax = Double.parseDouble(tf_xmax.getText());
+        Xmax = xmax;
         double printX = Xo;
         double printStep = 0.01;
         double h = h_gr;
@@ -150,7 +148,7 @@ public class DiskHardPlasticDeformation implements ActionListener {
             double
                     Z1 = Zo + (1 / 6.0) * (k1 + 2 * k2 + 2 * k3 + k4);
 
-            series1.add(Xo, Z1);
+            series1.add(Xo + h, Z1);
             printX += printStep;
             Zo = Z1;
             Xo += h;
