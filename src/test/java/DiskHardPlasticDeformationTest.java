@@ -126,8 +126,9 @@ public class DiskHardPlasticDeformationTest {
         assertEquals(2, plot().getRangeAxis().getUpperBound(), 0);
         // r runs from 0.0001 in steps of 0.0001 up to XMax + h.
         assertEquals(8001, series(0).getItemCount(), 1);
-        double r = series(0).getX(nearest(series(0), 0.5)).doubleValue();
-        assertEquals(1 - 3 * r * r / 4, series(0).getY(nearest(series(0), 0.5)).doubleValue(), 1e-12);
+        int i = nearest(series(0), 0.5);
+        double r = series(0).getX(i).doubleValue();
+        assertEquals(1 - 3 * r * r / 4, series(0).getY(i).doubleValue(), 1e-12);
         XYSeries before = series(0);
         for (JTextField bad : new JTextField[] {app.tf_nu, app.tf_xmax}) {
             JFreeChart chart = app.chartPanel.getChart();
