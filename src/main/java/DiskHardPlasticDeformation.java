@@ -43,8 +43,8 @@ public class DiskHardPlasticDeformation implements ActionListener {
     double ymin;
     double ymax;
     /**
-     * Step for every loop here. It is overwritten from tf_h on each rebuild and must be positive,
-     * because a zero or negative step never lets the radius loops end.
+     * Step for every loop here. It is overwritten from tf_h on each rebuild, but only by a positive
+     * value, because a zero or negative step never lets the radius loops end.
      */
     double h_gr = 1E-004;
 
@@ -328,8 +328,8 @@ public class DiskHardPlasticDeformation implements ActionListener {
     }
 
     /**
-     * Each field is parsed on its own. Unparsable text leaves that field at its previous value,
-     * which is 0.0 for a field that has never parsed.
+     * Each field is parsed on its own. Unparsable text, or a step h that is not positive, leaves
+     * that field at its previous value, which is 0.0 for a field that has never parsed.
      */
     public void readParams() {
         try {
@@ -376,7 +376,10 @@ public class DiskHardPlasticDeformation implements ActionListener {
 
         }
         try {
-            h_gr = Double.parseDouble(tf_h.getText());
+            double h = Double.parseDouble(tf_h.getText());
+            if (h > 0) {
+                h_gr = h;
+            }
         } catch (Exception e) {
 
         }

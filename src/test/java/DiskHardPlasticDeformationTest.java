@@ -115,7 +115,7 @@ public class DiskHardPlasticDeformationTest {
         assertEquals(0, series(2).getY(nearest(series(2), 1)).doubleValue(), 1e-3);
     }
 
-    @Test
+    @Test(timeout = 30000)
     public void rebuildReadsTheFormAndKeepsLastValuesOfBadFields() {
         app.jcbElasticPlastic1Zone.doClick();
         app.tf_m.setText("3");
@@ -138,6 +138,10 @@ public class DiskHardPlasticDeformationTest {
             assertEquals(before, series(0));
             assertEquals(0.8, plot().getDomainAxis().getUpperBound(), 0);
         }
+        // A step that is not positive would never let the radius loops end.
+        app.tf_h.setText("0");
+        rebuild();
+        assertEquals(before, series(0));
     }
 
     @Test
