@@ -78,7 +78,7 @@ public class DiskHardPlasticDeformation implements ActionListener {
     }
 
     public static void main(String[] args) {
-        DiskHardPlasticDeformation DHPD = new DiskHardPlasticDeformation();
+        new DiskHardPlasticDeformation();
     }
 
     public void calcRungeKuttOmegaU(XYSeries series1, XYSeries series2) {
@@ -248,12 +248,11 @@ public class DiskHardPlasticDeformation implements ActionListener {
         double k = 1.0;
         double ro = 6.6;
         double omega = 1.0;
-        double res = (Math.sqrt(4 - 3 * sigmar * sigmar) - sigmar) / (2 * r) - ro * omega * omega * r / (2 * k);
-        return res;
+        return (Math.sqrt(4 - 3 * sigmar * sigmar) - sigmar) / (2 * r) - ro * omega * omega * r / (2 * k);
     }
 
     public static double r(double value, int k) {
-        return (double) Math.round(Math.pow(10, k) * value) / Math.pow(10, k);
+        return Math.round(Math.pow(10, k) * value) / Math.pow(10, k);
     }
 
     public void buildGraph() {
