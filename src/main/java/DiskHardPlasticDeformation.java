@@ -279,21 +279,21 @@ public class DiskHardPlasticDeformation implements ActionListener {
             renderer.setSeriesPaint(iSeriesCount++, new Color(0, 0, 180));
         }
         if (jcbElasticPlastic1Zone.isSelected()) {
-            XYSeries seriesSRElastic = new XYSeries("SigmaR УП(r)");
-            XYSeries seriesSTElastic = new XYSeries("SigmaTheta УП(r)");
-            calcSRSTElasticPlastic1Zone(seriesSRElastic, seriesSTElastic);
-            xyDataset.addSeries(seriesSRElastic);
-            xyDataset.addSeries(seriesSTElastic);
+            XYSeries seriesSRElasticPlastic1Zone = new XYSeries("SigmaR УП(r)");
+            XYSeries seriesSTElasticPlastic1Zone = new XYSeries("SigmaTheta УП(r)");
+            calcSRSTElasticPlastic1Zone(seriesSRElasticPlastic1Zone, seriesSTElasticPlastic1Zone);
+            xyDataset.addSeries(seriesSRElasticPlastic1Zone);
+            xyDataset.addSeries(seriesSTElasticPlastic1Zone);
             renderer.setSeriesPaint(iSeriesCount++, new Color(0, 255, 0));
             renderer.setSeriesPaint(iSeriesCount++, new Color(0, 180, 0));
         }
 
         if (jcbElasticPlastic1ZoneStrength.isSelected()) {
-            XYSeries seriesSRElastic = new XYSeries("SigmaR УПУ(r)");
-            XYSeries seriesSTElastic = new XYSeries("SigmaTheta УПУ(r)");
-            calcSRSTElasticPlastic1ZoneStrengthing(seriesSRElastic, seriesSTElastic);
-            xyDataset.addSeries(seriesSRElastic);
-            xyDataset.addSeries(seriesSTElastic);
+            XYSeries seriesSRElasticPlastic1ZoneStrength = new XYSeries("SigmaR УПУ(r)");
+            XYSeries seriesSTElasticPlastic1ZoneStrength = new XYSeries("SigmaTheta УПУ(r)");
+            calcSRSTElasticPlastic1ZoneStrengthing(seriesSRElasticPlastic1ZoneStrength, seriesSTElasticPlastic1ZoneStrength);
+            xyDataset.addSeries(seriesSRElasticPlastic1ZoneStrength);
+            xyDataset.addSeries(seriesSTElasticPlastic1ZoneStrength);
             renderer.setSeriesPaint(iSeriesCount++, new Color(255, 0, 0));
             renderer.setSeriesPaint(iSeriesCount++, new Color(180, 0, 0));
         }
