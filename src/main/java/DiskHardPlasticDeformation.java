@@ -46,7 +46,7 @@ public class DiskHardPlasticDeformation implements ActionListener {
      * Step for every loop here. It is overwritten from tf_h on each rebuild, but only by a positive
      * value, because a zero or negative step never lets the radius loops end.
      */
-    double h_gr = 1E-004;
+    double h_gr = 0.0001;
 
     ChartPanel chartPanel = null;
     JScrollPane scrollPane = new JScrollPane();
